@@ -1,6 +1,7 @@
 package com.df.spi.hospital.api.common.util;
 
 import com.df.spi.hospital.api.common.domain.common.Region;
+import cn.hutool.core.io.IoUtil;
 import com.google.common.collect.Maps;
 import com.opencsv.bean.CsvToBeanBuilder;
 
@@ -93,12 +94,17 @@ public class RegionUtils {
     public static List<Region> getAll() throws FileNotFoundException {
         // The path is relative to the working directory, and the first line is skipped as a
         // header.
-        List<Region> regions = new CsvToBeanBuilder<Region>(new FileReader("hospital-api-common/src/main/resources/region.csv"))
-                .withSkipLines(1)
-                .withType(Region.class)
-                .build()
-                .parse();
+        FileReader reader = new FileReader("hospital-api-common/src/main/resources/region.csv");
+        try {
+            List<Region> regions = new CsvToBeanBuilder<Region>(reader)
+                    .withSkipLines(1)
+                    .withType(Region.class)
+                    .build()
+                    .parse();
 
-        return regions;
+            return regions;
+        } finally {
+            IoUtil.close(reader);
+        }
     }
 }

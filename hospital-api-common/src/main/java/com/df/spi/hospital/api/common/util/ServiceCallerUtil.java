@@ -146,7 +146,6 @@ public class ServiceCallerUtil {
 				}else{
 					logger.debug("请求webservice接口不用替换字符:{}",isReplace);
 				}
-				postMethod.releaseConnection(); 
 				String targetData = soapResponseData;
 				logger.debug("开始的字符串^dataStartString:{}, endString:{}", dataStartString,dataEndString);
 				// An empty start string matches every response, so the whole response is returned
@@ -185,6 +184,8 @@ public class ServiceCallerUtil {
 			}catch (Exception e){  
 				logger.error("异常--Exception------:"+e.toString()); 
 				throw e;
+		    }finally{
+				postMethod.releaseConnection(); 
 		    }  
 	}
 }

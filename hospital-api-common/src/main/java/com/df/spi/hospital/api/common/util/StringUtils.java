@@ -42,9 +42,12 @@ public class StringUtils extends org.apache.commons.lang3.StringUtils {
 		} else if(!str.contains(open) || !str.contains(close)) {
 			return Collections.emptyList();
 		}
-		// Both searches use the first occurrence. If close comes before open, substring throws.
+		// Open is the first occurrence; close is the first one after it, or none at all.
 		int openIndex = str.indexOf(open);
-		int endIndex = str.indexOf(close);
+		int endIndex = str.indexOf(close, openIndex + open.length());
+		if(endIndex < 0) {
+			return Collections.emptyList();
+		}
 		String startStr = str.substring(0, openIndex + open.length());
 		String endStr = str.substring(endIndex);
 		// Example: "x<a>1</a>y" with open "<a>" and close "</a>" gives "x<a>", "1" and "</a>y".
