@@ -1,5 +1,7 @@
 package com.df.spi.hospital.api.common.domain.common;
 
+import com.df.spi.hospital.api.common.consts.ApiResponseCode;
+
 /**
  * API响应实体类
  */
@@ -37,7 +39,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> success(T data) {
-        return new ApiResponse<T>(2000, "请求成功", data);
+        return new ApiResponse<T>(ApiResponseCode.OK, "请求成功", data);
     }
 
     /**
@@ -49,7 +51,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> success(T data, String message) {
-        return new ApiResponse<T>(2000, message, data);
+        return new ApiResponse<T>(ApiResponseCode.OK, message, data);
     }
 
     /**
@@ -60,7 +62,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> created(T data) {
-        return new ApiResponse<T>(2001, "操作成功", data);
+        return new ApiResponse<T>(ApiResponseCode.CREATED, "操作成功", data);
     }
 
     /**
@@ -72,7 +74,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> created(T data, String message) {
-        return new ApiResponse<T>(2001, message, data);
+        return new ApiResponse<T>(ApiResponseCode.CREATED, message, data);
     }
 
     /**
@@ -85,7 +87,7 @@ public class ApiResponse<T> {
      */
     public static <T> ApiResponse<T> noContent(T data, String message) {
     	// The code is 2004, yet any data passed in is still returned with it.
-    	return new ApiResponse<T>(2004, message, data);
+    	return new ApiResponse<T>(ApiResponseCode.NO_CONTENT, message, data);
     }
 
     /**
@@ -96,7 +98,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> noContent(String message) {
-        return new ApiResponse<T>(2004, message, null);
+        return new ApiResponse<T>(ApiResponseCode.NO_CONTENT, message, null);
     }
     
     /**
@@ -105,7 +107,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> noContent() {
-        return new ApiResponse<T>(2004, "no content", null);
+        return new ApiResponse<T>(ApiResponseCode.NO_CONTENT, "no content", null);
     }
 
     /**
@@ -116,7 +118,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> failed(String message) {
-        return new ApiResponse<T>(5000, message, null);
+        return new ApiResponse<T>(ApiResponseCode.INTERNAL_SERVER_ERROR, message, null);
     }
 
     /**
@@ -164,7 +166,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> badRequest(String message) {
-        return new ApiResponse<T>(4000, message, null);
+        return new ApiResponse<T>(ApiResponseCode.BAD_REQUEST, message, null);
     }
 
     /**
@@ -174,7 +176,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> badRequest() {
-        return new ApiResponse<T>(4000, "请检查用户登录状态和请求参数", null);
+        return new ApiResponse<T>(ApiResponseCode.BAD_REQUEST, "请检查用户登录状态和请求参数", null);
     }
 
     /**
@@ -186,7 +188,7 @@ public class ApiResponse<T> {
     public static <T> ApiResponse<T> validateFailed() {
         // Gives code 4000, the same as badRequest, so callers cannot tell validation failures from
         // bad requests by code alone.
-        return ApiResponse.failed(4000, "参数检验失败");
+        return ApiResponse.failed(ApiResponseCode.BAD_REQUEST, "参数检验失败");
     }
 
     /**
@@ -197,7 +199,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> validateFailed(String message) {
-        return new ApiResponse<T>(4000, message, null);
+        return new ApiResponse<T>(ApiResponseCode.BAD_REQUEST, message, null);
     }
 
     /**
@@ -208,7 +210,7 @@ public class ApiResponse<T> {
      */
     public static <T> ApiResponse<T> unauthorized(T data) {
         // Only the message is fixed; data is passed through as given, null included.
-        return new ApiResponse<T>(4001, "用户登录状态异常", data);
+        return new ApiResponse<T>(ApiResponseCode.UNAUTHORIZED, "用户登录状态异常", data);
     }
 
     /**
@@ -219,7 +221,7 @@ public class ApiResponse<T> {
      * @return
      */
     public static <T> ApiResponse<T> forbidden(T data) {
-        return new ApiResponse<T>(4003, "没有相关权限", data);
+        return new ApiResponse<T>(ApiResponseCode.FORBIDDEN, "没有相关权限", data);
     }
 
     public long getCode() {
