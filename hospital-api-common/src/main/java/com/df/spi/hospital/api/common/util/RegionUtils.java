@@ -96,13 +96,11 @@ public class RegionUtils {
         // header.
         FileReader reader = new FileReader("hospital-api-common/src/main/resources/region.csv");
         try {
-            List<Region> regions = new CsvToBeanBuilder<Region>(reader)
+            return new CsvToBeanBuilder<Region>(reader)
                     .withSkipLines(1)
                     .withType(Region.class)
                     .build()
                     .parse();
-
-            return regions;
         } finally {
             IoUtil.close(reader);
         }

@@ -92,9 +92,6 @@ public class SaxFragmentContentHandler extends DefaultHandler{
 		
 		//设置子节点的XPATH 为了简便，所以只考虑属性，不考虑标签对应同名的
 		String childXPath = this.xPath + "/" + qName;
-		if(qName.equals("section")) {
-			String s = "";
-		}
 		//获取属性数量
 		int attsLength = attributes.getLength();
 		for(int x=0;x<attsLength;x++) {

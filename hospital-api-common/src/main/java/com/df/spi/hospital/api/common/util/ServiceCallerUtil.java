@@ -83,8 +83,7 @@ public class ServiceCallerUtil {
 		try{
 			// The boolean and String arguments are deliberately in swapped order. This selects the
 			// throwing overload; restoring the order would make this method call itself.
-			String str=dynamicCallWsSoap(url, soapAction, contentType, functionName, requestParam, dataStartString, dataEndString, isReplace,includeSplitString);
-			return str;
+			return dynamicCallWsSoap(url, soapAction, contentType, functionName, requestParam, dataStartString, dataEndString, isReplace,includeSplitString);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
