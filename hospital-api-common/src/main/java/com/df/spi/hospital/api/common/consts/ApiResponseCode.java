@@ -131,13 +131,13 @@ public final class ApiResponseCode {
     static {
         // getFields returns only public fields. A remark on a non-public constant would be
         // skipped.
-        Field[] code = ApiResponseCode.class.getFields();
-        for (Field fe : code) {
-            if (fe.isAnnotationPresent(Remark.class)) {
+        Field[] fields = ApiResponseCode.class.getFields();
+        for (Field field : fields) {
+            if (field.isAnnotationPresent(Remark.class)) {
                 try {
                     // getInt(null) works because every constant is static. If two fields share a
                     // value, the later put replaces the earlier remark.
-                    CODE_MSG_MAP.put(fe.getInt(null), fe.getAnnotation(Remark.class).value());
+                    CODE_MSG_MAP.put(field.getInt(null), field.getAnnotation(Remark.class).value());
                 } catch (IllegalArgumentException | IllegalAccessException e) {
                     // A field that fails to read is skipped after printing. Its code then falls
                     // back to the default message.
